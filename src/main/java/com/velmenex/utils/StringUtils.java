@@ -18,8 +18,8 @@ public class StringUtils {
 	// 获取字符数（码点0-255的字符计1，其他字符计2）
 	public static int getWordCount(String s) {
 		int length = 0;
-		for (int i = 0; i < s.length(); i++) {
-			// Counts per char index, so "a中" gives 1 + 2 = 3.
+		for (int i = 0; i < s.length(); i = s.offsetByCodePoints(i, 1)) {
+			// Counts per code point, so "a中" gives 1 + 2 = 3 and a surrogate pair counts once.
 			int ascii = Character.codePointAt(s, i);
 			if (ascii >= 0 && ascii <= 255) {
 				length++;
@@ -44,11 +44,11 @@ public class StringUtils {
 	}
 
 	/**
-	 * Concatenating with "" turns null into "null", so a null object counts as not blank here.
+	 * 判断对象不为空，null视为空
 	 */
 	public static boolean isNotBlank(Object str) {
 		// 为空
-		if (isEmpty(str + ""))
+		if (str == null || isEmpty(str + ""))
 			return false;
 		return true;
 	}
