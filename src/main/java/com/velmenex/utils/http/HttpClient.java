@@ -34,20 +34,24 @@ public class HttpClient {
 		// On any exception the method returns what was read so far, which is "" if nothing was
 		// read.
 		String outjson = "";
+		HttpURLConnection httpConnection = null;
 		try {
 			URL targetUrl = new URL(url);
-			HttpURLConnection httpConnection = (HttpURLConnection) targetUrl.openConnection();
+			httpConnection = (HttpURLConnection) targetUrl.openConnection();
 			httpConnection.setDoOutput(true);
 			httpConnection.setRequestMethod("POST");
 			httpConnection.setRequestProperty("Content-Type", contentType);
 			// Connect timeout is 2000 ms; it covers only opening the connection.
 			httpConnection.setConnectTimeout(2000);
+			// 读取超时 5 秒.
+			httpConnection.setReadTimeout(5000);
 
 			// 连接超时 2 秒.
 			OutputStream outputStream = httpConnection.getOutputStream();
 			// The body is always encoded as UTF-8, whatever charset contentType names.
 			outputStream.write(postStr.getBytes(ENCODE_UTF8));
 			outputStream.flush();
+			outputStream.close();
 			InputStream inputStream;
 			// getResponseCode sends the request. A non-200 reply returns the error body as if it
 			// were a result, so callers cannot tell them apart by the return value.
@@ -65,12 +69,16 @@ public class HttpClient {
 			while ((output = responseBuffer.readLine()) != null) {
 				outjson += output;
 			}
-			httpConnection.disconnect();
+			responseBuffer.close();
 			if (logger.isDebugEnabled()) {
 				logger.debug("Result => " + outjson);
 			}
 		} catch (Exception e) {
 			logger.error("http(POST)请求失败：：", e);
+		} finally {
+			if (httpConnection != null) {
+				httpConnection.disconnect();
+			}
 		}
 		return outjson;
 	}
@@ -80,18 +88,22 @@ public class HttpClient {
 	 */
 	public static String postAction(String url, byte[] data, String contentType) {
 		String outjson = "";
+		HttpURLConnection httpConnection = null;
 		try {
 			URL targetUrl = new URL(url);
-			HttpURLConnection httpConnection = (HttpURLConnection) targetUrl.openConnection();
+			httpConnection = (HttpURLConnection) targetUrl.openConnection();
 			httpConnection.setDoOutput(true);
 			httpConnection.setRequestMethod("POST");
 			httpConnection.setRequestProperty("Content-Type", contentType);
 			httpConnection.setConnectTimeout(2000);
+			// 读取超时 5 秒.
+			httpConnection.setReadTimeout(5000);
 
 			// 连接超时 2 秒.
 			OutputStream outputStream = httpConnection.getOutputStream();
 			outputStream.write(data);
 			outputStream.flush();
+			outputStream.close();
 			InputStream inputStream;
 			if (httpConnection.getResponseCode() == 200) { // 200 成功
 				inputStream = httpConnection.getInputStream();
@@ -104,12 +116,16 @@ public class HttpClient {
 			while ((output = responseBuffer.readLine()) != null) {
 				outjson += output;
 			}
-			httpConnection.disconnect();
+			responseBuffer.close();
 			if (logger.isDebugEnabled()) {
 				logger.debug("Result => " + outjson);
 			}
 		} catch (Exception e) {
 			logger.error("http(POST)请求失败：：", e);
+		} finally {
+			if (httpConnection != null) {
+				httpConnection.disconnect();
+			}
 		}
 		return outjson;
 	}
@@ -142,12 +158,15 @@ public class HttpClient {
 	 */
 	public static String getAction(String url, String contentType) {
 		String outjson = "";
+		HttpURLConnection httpConnection = null;
 		try {
 			URL targetUrl = new URL(url);
-			HttpURLConnection httpConnection = (HttpURLConnection) targetUrl.openConnection();
+			httpConnection = (HttpURLConnection) targetUrl.openConnection();
 			// Unlike postAction, no connect timeout is set here, so the platform default applies.
 			httpConnection.setDoOutput(true);
 			httpConnection.setRequestMethod("GET");
+			// 读取超时 5 秒.
+			httpConnection.setReadTimeout(5000);
 			// Content-Type is sent even though a GET carries no body; it only tells the server the
 			// expected format.
 			httpConnection.setRequestProperty("Content-Type", contentType);
@@ -164,12 +183,16 @@ public class HttpClient {
 			while ((output = responseBuffer.readLine()) != null) {
 				outjson += output;
 			}
-			httpConnection.disconnect();
+			responseBuffer.close();
 			if (logger.isDebugEnabled()) {
 				logger.debug("Result => " + outjson);
 			}
 		} catch (Exception e) {
 			logger.error("http(GET)请求失败：：", e);
+		} finally {
+			if (httpConnection != null) {
+				httpConnection.disconnect();
+			}
 		}
 		return outjson;
 	}

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,5 +67,16 @@ public class HttpClientTest {
 		server.stop(0);
 		assertEquals("", HttpClient.postJSON(closed, "{}"));
 		assertEquals("", HttpClient.getJSON(closed));
+	}
+
+	// 服务不应答时读取超时返回空串
+	@Test(timeout = 60000)
+	public void noReply() throws Exception {
+		try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
+			String url = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+			assertEquals("", HttpClient.postJSON(url, "{}"));
+			assertEquals("", HttpClient.postAction(url, new byte[0], "text/plain"));
+			assertEquals("", HttpClient.getJSON(url));
+		}
 	}
 }
