@@ -2,7 +2,6 @@ package com.velmenex.utils.json;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -23,7 +22,7 @@ public class JSONUtil {
 	// 序列化
 	public static String serialize(Object obj) {
 		// Dates are written with DEFAULT_FORMAT as local-time text rather than as numbers.
-		return JSONObject.toJSONStringWithDateFormat(obj, DEFAULT_FORMAT, new SerializerFeature[0]);
+		return JSONObject.toJSONStringWithDateFormat(obj, DEFAULT_FORMAT);
 	}
 
 	// 从Reader读取全部文本
@@ -39,10 +38,10 @@ public class JSONUtil {
 	}
 
 	// 反序列化为集合
-	public static <T> List<T> toList(String json, Class<T> class1) {
+	public static <T> List<T> toList(String json, Class<T> clazz) {
 		// A parse failure is logged and gives null, the same as a null result.
 		try {
-			return JSONArray.parseArray(json, class1);
+			return JSONArray.parseArray(json, clazz);
 		} catch (Exception e) {
 			logger.error("json_to_list_faild", e);
 		}
@@ -50,9 +49,9 @@ public class JSONUtil {
 	}
 
 	// 反序列化为集合
-	public static <T> List<T> toList(String json, String key, Class<T> class1) {
+	public static <T> List<T> toList(String json, String key, Class<T> clazz) {
 		try {
-			return JSONArray.parseArray(getString(json, key), class1);
+			return JSONArray.parseArray(getString(json, key), clazz);
 		} catch (Exception e) {
 			logger.error("json_to_list_faild", e);
 		}
@@ -73,10 +72,9 @@ public class JSONUtil {
 	}
 
 	// 反序列化为bean
-	@SuppressWarnings("unchecked")
-	public static <T> T toBean(String json, Class<T> class1) {
+	public static <T> T toBean(String json, Class<T> clazz) {
 		try {
-			return (T) JSONObject.parseObject(json, class1);
+			return JSONObject.parseObject(json, clazz);
 		} catch (Exception e) {
 			logger.error("json_to_bean_faild", e);
 		}
@@ -84,10 +82,9 @@ public class JSONUtil {
 	}
 
 	// 反序列化为bean
-	@SuppressWarnings("unchecked")
-	public static <T> T toBean(String json, String key, Class<T> class1) {
+	public static <T> T toBean(String json, String key, Class<T> clazz) {
 		try {
-			return (T) JSONObject.parseObject(getString(json, key), class1);
+			return JSONObject.parseObject(getString(json, key), clazz);
 		} catch (Exception e) {
 			logger.error("json_to_bean_faild", e);
 		}
