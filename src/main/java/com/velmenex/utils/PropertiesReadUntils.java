@@ -13,7 +13,7 @@ public class PropertiesReadUntils {
 	private static final Logger logger = Logger.getLogger(PropertiesReadUntils.class);
 	// 配置文件名称
 	private static final String filename = "config.properties";
-	private static final String filename2 = "config.test.properties";
+	private static final String testFilename = "config.test.properties";
 	// 属性对象
 	private static Properties prop = null;
 
@@ -27,7 +27,7 @@ public class PropertiesReadUntils {
 			prop = new Properties();
 			// isOnline true loads config.properties, false loads config.test.properties.
 			InputStream inputStream = PropertiesReadUntils.class.getClassLoader()
-					.getResourceAsStream(isOnline?filename:filename2);
+					.getResourceAsStream(isOnline?filename:testFilename);
 			prop.load(inputStream);
 			inputStream.close();
 			logger.info("初始化config.properties配置文件成功 => " + prop.size());
@@ -51,8 +51,7 @@ public class PropertiesReadUntils {
 		try {
 			// A missing key is logged as an error and also returns null.
 			if (prop.containsKey(key)) {
-				String value = prop.getProperty(key);
-				return value;
+				return prop.getProperty(key);
 			} else {
 				throw new Exception("没有找到名称为:" + key + "的键");
 			}
